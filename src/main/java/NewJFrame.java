@@ -21,7 +21,6 @@ public class NewJFrame extends JFrame {
         this.initComponents();
         // The top pane's horizontal bar is moved to the frame's bottom edge and drives both panes
         JScrollBar hscr1 = this.jScrollPane1.getHorizontalScrollBar();
-        hscr1.setVisible(true);
         hscr1.addAdjustmentListener(new AdjustmentListener() {
             @Override
             public void adjustmentValueChanged(AdjustmentEvent e) {
