@@ -46,8 +46,11 @@ public class NewJFrame extends JFrame {
                 // A 1x1 rectangle at the pointer, in label coordinates, scrolls the view when a
                 // drag goes past the viewport edge. The cast holds because this listener is only
                 // added to the two labels.
+                // Handing the label's visible x to the shared bar keeps the other pane and the
+                // bar in line with the dragged one.
                 Rectangle r = new Rectangle(e.getX(), e.getY(), 1, 1);
                 ((JLabel) e.getSource()).scrollRectToVisible(r);
+                hscr1.setValue(((JLabel) e.getSource()).getVisibleRect().x);
             }
         };
         this.jLabel1.addMouseMotionListener(l);
