@@ -67,7 +67,7 @@ public class NewJFrame extends JFrame {
         this.jSplitPane1.setOrientation(JSplitPane.VERTICAL_SPLIT);
         this.jScrollPane1.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         this.jScrollPane1.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        this.jLabel1.setFont(new java.awt.Font("MS UI Gothic", 0, 24));
+        this.jLabel1.setFont(new Font("MS UI Gothic", Font.PLAIN, 24));
         this.jLabel1.setText("<html>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "</html>\n");
         // With autoscrolls on, drag events keep coming while the pointer is held outside the
         // label, so drag scrolling continues.
@@ -76,7 +76,7 @@ public class NewJFrame extends JFrame {
         this.jSplitPane1.setLeftComponent(this.jScrollPane1);
         this.jScrollPane2.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         this.jScrollPane2.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-        this.jLabel2.setFont(new java.awt.Font("MS UI Gothic", 0, 24));
+        this.jLabel2.setFont(new Font("MS UI Gothic", Font.PLAIN, 24));
         this.jLabel2.setText("<html>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "12345678901234567890<br>\n" + "</html> ");
         this.jLabel2.setAutoscrolls(true);
         this.jScrollPane2.setViewportView(this.jLabel2);
